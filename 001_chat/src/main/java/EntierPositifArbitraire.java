@@ -421,9 +421,8 @@ class EntierPositifArbitraire {
 		}
 		return a;
 	}
-	/** Test de primalité probabiliste en n essais (ne fonctionne pas encore) */
+	/** Test de primalité probabiliste en n essais */
 	boolean estProbablementPremier(int n) {
-		System.out.println("NE MARCHE PAS !!!");
 		if(estPair()) { return false; }
 		int r=0;
 		// this-1 is written as 2^r times d with d odd.
@@ -434,7 +433,7 @@ class EntierPositifArbitraire {
                    final EntierPositifArbitraire a = EntierPositifArbitraire.créerAléatoirement
                       (Numérik.randomInt(1,longueur-1)).modulo(this);
                    if ( pgcd(a).estDifférentDeUn()) {return false;}
-                   EntierPositifArbitraire x=a.puissanceModulo(d,d);
+                   EntierPositifArbitraire x=a.puissanceModulo(d,this);
 				if (x.estDifférentDeUn()) {
 					int j=0;
 					while ( (j<r)&&(x.compareTo(this_1)!=0) )
