@@ -55,6 +55,7 @@ class Connexion extends Thread {
                 if (soquette != null) {
                     // 3. le service est termine
                     out.println("");
+                    out.flush();
                     soquette.close();
                 }
             } catch (IOException ignore) {
