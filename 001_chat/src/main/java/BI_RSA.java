@@ -70,6 +70,7 @@ class BI_RSA extends AbsRSA {
             e = (BigInteger)flux.readObject();
             d = (BigInteger)flux.readObject();
             flux.close();
+            byteLengthClair = (n.bitLength() - 2) / 8 - 1;
         } catch(Exception e) {
             try {
                 ObjectInputStream flux = new ObjectInputStream(new
@@ -77,6 +78,7 @@ class BI_RSA extends AbsRSA {
                 n = (BigInteger)flux.readObject();
                 this.e = (BigInteger)flux.readObject();
                 flux.close();
+                byteLengthClair = (n.bitLength() - 2) / 8 - 1;
             } catch(Exception ex) {
                 System.out.println(ex);
             }
