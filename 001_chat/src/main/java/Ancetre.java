@@ -45,7 +45,7 @@ class Ancetre {
     }
 
     public void setPere(Ancetre a) {
-        if (Pere != null)
+        if (a != null)
             Pere = a;
     }
 
@@ -54,7 +54,7 @@ class Ancetre {
     }
 
     public void setMere(Ancetre m) {
-        if (Mere != null)
+        if (m != null)
             Mere = m;
     }
 
