@@ -16,8 +16,10 @@ import java.awt.event.KeyEvent;
 public class TalkWindow extends Frame implements ActionListener {
 	TextArea fenetreOutput;
 	TextArea fenetreInput;
+	Dispatcher dispatcher;
 
 	public TalkWindow(String title, Dispatcher dispatcher) {
+			this.dispatcher = dispatcher;
 			setLayout(new GridLayout(2,1));
 			fenetreOutput = new TextArea(20,80);
 			add(fenetreOutput);
@@ -70,8 +72,10 @@ public class TalkWindow extends Frame implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		// Closes only the window; the socket and reader thread are left running.
-		if( (e.getActionCommand()).equals("Terminer le talk") )
+		// Closing the socket ends the talk on both sides: each Ecoute reads the end of the stream.
+		if( (e.getActionCommand()).equals("Terminer le talk") ) {
+			dispatcher.stoppeConnexion();
 			this.dispose();
+		}
 	}
 }
