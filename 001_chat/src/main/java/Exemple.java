@@ -1,4 +1,6 @@
-import java.io.FileWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 
 /** Exemple d'emploi des classes de bibliothèque : grands entiers, RSA, ancêtres, villes, Erreur. */
 class Exemple {
@@ -17,19 +19,19 @@ class Exemple {
         System.out.println("1000000007 premier ? "
                 + new EntierPositifArbitraire("1000000007").estProbablementPremier(20));
 
-        BI_RSA créateur = new BI_RSA();
+        String fichier = args[0];
+        AbsRSA créateur = new BI_RSA();
         créateur.init();
         créateur.sauveClés("cle");
-        try (FileWriter f = new FileWriter("clair.txt")) {
-            f.write("Un message secret, chiffré par blocs avec les clés chargées.\n");
-        }
-        BI_RSA émetteur = new BI_RSA();
+        AbsRSA émetteur = new BI_RSA();
         émetteur.chargeClés("cle");
-        émetteur.chiffre("clair.txt", "chiffre.txt");
-        BI_RSA récepteur = new BI_RSA();
+        émetteur.chiffre(fichier, fichier + ".chiffre");
+        AbsRSA récepteur = new BI_RSA();
         récepteur.chargeClés("cle");
-        récepteur.déchiffre("chiffre.txt", "dechiffre.txt");
-        System.out.println("clair.txt chiffré dans chiffre.txt, déchiffré dans dechiffre.txt");
+        récepteur.déchiffre(fichier + ".chiffre", fichier + ".copie");
+        System.out.println(fichier + " chiffré dans " + fichier + ".chiffre, déchiffré dans " + fichier
+                + ".copie, identique : " + Arrays.equals(Files.readAllBytes(Path.of(fichier)),
+                        Files.readAllBytes(Path.of(fichier + ".copie"))));
 
         Ancetre.SetFamille("Martin");
         Ancetre jean = new Ancetre("Martin", "Jean");
