@@ -72,7 +72,8 @@ public class TalkWindow extends Frame implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		// Closing the socket ends the talk on both sides: each Ecoute reads the end of the stream.
+		// Closing the socket ends the talk on both sides: the other side's Ecoute reads the end of the
+		// stream, and this side's read fails on the closed socket.
 		if( (e.getActionCommand()).equals("Terminer le talk") ) {
 			dispatcher.stoppeConnexion();
 			this.dispose();
