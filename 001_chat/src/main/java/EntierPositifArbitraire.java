@@ -78,16 +78,20 @@ class EntierPositifArbitraire {
 
   	/** Créer l'EPAR avec la valeur donnée */
 	EntierPositifArbitraire(int n) {
-		// n below BASE squared fits in two digits; since int max is under 10000 squared, two
-		// digits always suffice.
+		// n below BASE squared fits in two digits; int max is under BASE cubed, so three digits
+		// always suffice.
 		if (n<0) throw new IllegalArgumentException(" doit être positif");
 		if (n<BASE)
 			{ val=new int[]{n};
 			longueur=0;
 			}
-		else
+		else if (n<BASE*BASE)
 			{val=new int[]{n%BASE,n/BASE};
 			longueur=1;
+			}
+		else
+			{val=new int[]{n%BASE,n/BASE%BASE,n/BASE/BASE};
+			longueur=2;
 			}
 	}
 

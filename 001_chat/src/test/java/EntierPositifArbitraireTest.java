@@ -42,6 +42,7 @@ public class EntierPositifArbitraireTest {
                     e(sa).multipliéPar(98765432).toString());
             assertEquals(new BigInteger(sa).pow(7).toString(), e(sa).puissance(7).toString());
         }
+        assertEquals(0, new EntierPositifArbitraire(Integer.MAX_VALUE).compareTo(e("2147483647")));
     }
 
     @Test

@@ -39,10 +39,8 @@ public class ChatServeurImpl extends UnicastRemoteObject implements ChatServeur 
 		
    // retourne tous les messages
    public String[] retirerTousLesMessages() throws RemoteException {
-		// Size and copy are two separate synchronized calls, so a message added between them can
-		// make copyInto throw on a too-small array.
-		String[] String = new String[tousLesMessages.size()];
-		tousLesMessages.copyInto(String);
+		// toArray sizes and copies in one synchronized call, so a message added meanwhile waits.
+		String[] String = (String[]) tousLesMessages.toArray(new String[0]);
 		return String;
 	}
 
