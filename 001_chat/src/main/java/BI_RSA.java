@@ -15,7 +15,7 @@ class BI_RSA extends AbsRSA {
     static final String EXT_CLE_PUB = ".kpub";
     static final String EXT_CLE_PRI = ".kpri";
     static final int NBR_BITS = 1024;
-    static final int PRIME_CERNTAINTY = 10;
+    static final int PRIME_CERTAINTY = 10;
     static final BigInteger BI_MOINS_UN =
             new BigInteger("-1");
     static final BigInteger BI_UN =
@@ -24,8 +24,8 @@ class BI_RSA extends AbsRSA {
     private int byteLengthClair;
 
     void init() {
-        p = new BigInteger(NBR_BITS, PRIME_CERNTAINTY, new SecureRandom());
-        q = new BigInteger(NBR_BITS, PRIME_CERNTAINTY, new SecureRandom());
+        p = new BigInteger(NBR_BITS, PRIME_CERTAINTY, new SecureRandom());
+        q = new BigInteger(NBR_BITS, PRIME_CERTAINTY, new SecureRandom());
         BigInteger pMoinsUn = p.add(BI_MOINS_UN);
         BigInteger qMoinsUn = q.add(BI_MOINS_UN);
         n = p.multiply(q);

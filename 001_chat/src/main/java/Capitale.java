@@ -11,8 +11,8 @@ public class Capitale extends Ville {
         pays = lePays.toUpperCase();
     }
 
-    public Capitale(String lavile, int habitants, String lePays) {
-        super(lavile, habitants); // appel du constructeur de la classe de base
+    public Capitale(String laVille, int habitants, String lePays) {
+        super(laVille, habitants); // appel du constructeur de la classe de base
         pays = lePays.toUpperCase();
     }
 

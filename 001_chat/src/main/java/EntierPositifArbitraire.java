@@ -269,7 +269,7 @@ class EntierPositifArbitraire {
 				// Each term is below BASE, so s stays well within long range.
 				final long s=(r+val[j]*bn+res[j+i]);
 				res[j+i]=(int)(s%BASE);
-				r=(int)(s/BASE);
+				r=s/BASE;
 			}
 			res[longueur+i+1]+=(int)(r%BASE);
 			res[longueur+i+2]=(int)(r/BASE);
@@ -301,7 +301,7 @@ class EntierPositifArbitraire {
 	EntierPositifArbitraire[] quotienReste(final EntierPositifArbitraire n) {
 		// A smaller dividend gives quotient zero and itself as remainder.
 		if(compareTo(n)<0)return new EntierPositifArbitraire[]{ZÉRO,this};
-		int qqusQ[] = new int[longueur-n.longueur+2] ;
+		int chiffresQuotient[] = new int[longueur-n.longueur+2] ;
 		EntierPositifArbitraire r=new EntierPositifArbitraire(this);
 		while(r.longueur>n.longueur) {
 			// Estimates the next quotient digits from the top two digits of r divided by the top
@@ -318,8 +318,8 @@ class EntierPositifArbitraire {
 			}
 			// The estimate can exceed BASE, so it is split across two quotient slots; the
 			// constructor propagates carries.
-			qqusQ[r.longueur-n.longueur-1]+=i1%BASE;
-			qqusQ[r.longueur-n.longueur]+=i1/BASE;
+			chiffresQuotient[r.longueur-n.longueur-1]+=i1%BASE;
+			chiffresQuotient[r.longueur-n.longueur]+=i1/BASE;
 			r=r.moins(q);
 		}
 		// Once the lengths match, the remainder is reduced digit-wise until it is below n.
@@ -331,11 +331,11 @@ class EntierPositifArbitraire {
 				i1/=2;
 				q=n.multipliéPar(i1);
 			}
-			qqusQ[0]+=i1%BASE;
-			qqusQ[1]+=i1/BASE;
+			chiffresQuotient[0]+=i1%BASE;
+			chiffresQuotient[1]+=i1/BASE;
 			r=r.moins(q);
 		}
-		return new EntierPositifArbitraire[] {new EntierPositifArbitraire(qqusQ),r};
+		return new EntierPositifArbitraire[] {new EntierPositifArbitraire(chiffresQuotient),r};
 	}
 
 	/* Affichage */
