@@ -12,5 +12,5 @@ public interface ChatServeur extends Remote
      * Returns the full history in insertion order, not only new messages.
      */
     String[] retirerTousLesMessages() throws RemoteException;
-    void ajouterNouveauMessage(String un) throws RemoteException;
+    void ajouterNouveauMessage(String uneLigne) throws RemoteException;
 }

@@ -40,8 +40,7 @@ public class ChatServeurImpl extends UnicastRemoteObject implements ChatServeur 
    // retourne tous les messages
    public String[] retirerTousLesMessages() throws RemoteException {
 		// toArray sizes and copies in one synchronized call, so a message added meanwhile waits.
-		String[] String = (String[]) tousLesMessages.toArray(new String[0]);
-		return String;
+		return (String[]) tousLesMessages.toArray(new String[0]);
 	}
 
 
