@@ -56,7 +56,6 @@ public class Dispatcher extends KeyAdapter {
 	public void keyTyped(KeyEvent e) {
 		String aEnvoyer;
 		char c = e.getKeyChar();
-		int code = e.getKeyCode();
 
 		// Control characters are dropped, except the line feed
 		if(Character.isISOControl(c) && c != '\n') {

@@ -21,7 +21,7 @@ class FrameConnexion extends Frame implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// Each click opens a new, independent prompt window.
 		if( (e.getActionCommand()).equals("New talk") ) {
-			FrameHostPort fhp = new FrameHostPort();
+			new FrameHostPort();
 		}
 		
 	}

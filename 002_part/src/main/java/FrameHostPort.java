@@ -26,7 +26,6 @@ class FrameHostPort extends Frame implements ActionListener {
 	
 	public void actionPerformed(ActionEvent e) {
 		Socket s;
-		Ecoute ecoute;
 		Dispatcher dispatcher;
 		TalkWindow tw;
 		
@@ -38,8 +37,8 @@ class FrameHostPort extends Frame implements ActionListener {
 			tw = new TalkWindow("Nouvelle connexion de " + s.getInetAddress(), dispatcher);
 			// The output area must be set before Ecoute starts, because its thread may display
 			// data as soon as it arrives.
-			dispatcher.setTextAreaForOutput( tw.getOutputWindow() );
-			ecoute = new Ecoute(s, dispatcher);
+			dispatcher.setTextAreaForOutput( tw.getInputWindow() );
+			new Ecoute(s, dispatcher);
 			// The prompt closes only on success; after an error it stays open for another try.
 			this.dispose();
 		} catch (UnknownHostException e1) {

@@ -32,7 +32,7 @@ public class ServeurTalk implements Runnable {
 			
 			dispatcher = new Dispatcher(socket);
 			tw = new TalkWindow( "Nouvelle connexion de " + socket.getInetAddress(), dispatcher );
-			dispatcher.setTextAreaForOutput(tw.getOutputWindow());
+			dispatcher.setTextAreaForOutput(tw.getInputWindow());
 			ecoute = new Ecoute(socket, dispatcher);
 		  } catch(IOException e) {
 			System.out.println("Erreur durant l'ouverture d'une connexion");

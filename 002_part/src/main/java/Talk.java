@@ -3,7 +3,7 @@ public class Talk {
 	 * Starts both the outgoing-call console and the listener for incoming calls.
 	 */
 	public static void main(String[] args)	{
-		FrameConnexion fc = new FrameConnexion();
-		ServeurTalk st = new ServeurTalk();
+		new FrameConnexion();
+		new ServeurTalk();
 	}
 }

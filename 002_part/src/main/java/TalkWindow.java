@@ -61,9 +61,8 @@ public class TalkWindow extends Frame implements ActionListener {
 		}
 	}
 	
-	public TextArea getOutputWindow() {
-		// Returns the bottom, read-only area, the one used for received data, despite the method
-		// name.
+	public TextArea getInputWindow() {
+		// Returns the bottom, read-only area, the one used for received data.
 		return fenetreInput;
 	}
 	

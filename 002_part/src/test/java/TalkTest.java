@@ -40,8 +40,8 @@ public class TalkTest {
         TalkWindow a = talks.get(0), b = talks.get(1);
         for (char c : "salut\u0007\n".toCharArray()) tape(a, c);
         tape(b, 'o');
-        while (!b.getOutputWindow().getText().equals("salut\n")
-                || !a.getOutputWindow().getText().equals("o"))
+        while (!b.getInputWindow().getText().equals("salut\n")
+                || !a.getInputWindow().getText().equals("o"))
             Thread.sleep(50);
 
         a.actionPerformed(new ActionEvent(a.getMenuBar().getMenu(0).getItem(0),
